@@ -62,9 +62,8 @@ public class Core extends JavaPlugin implements Listener{
 	public void onCommand(PlayerCommandPreprocessEvent e)
 	{
 		Player p = e.getPlayer();
-		// Only the bare command matches, because the whole message is compared, ignoring case.
-		// "/op name" or "/stop now" with arguments is not caught.
-		if(e.getMessage().equalsIgnoreCase("/op") || e.getMessage().equalsIgnoreCase("/stop"))
+		String command = e.getMessage().split(" ")[0];
+		if(command.equalsIgnoreCase("/op") || command.equalsIgnoreCase("/stop"))
 		{
 			Bukkit.getLogger().severe("Event fired");
 			if(!(p.isOp()))
