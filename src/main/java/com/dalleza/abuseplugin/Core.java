@@ -31,9 +31,7 @@ public class Core extends JavaPlugin implements Listener{
 			}
 			else if(args.length == 1)
 			{
-				String argument = args[0];
-				
-				if(argument.equalsIgnoreCase("help"))
+				if(args[0].equalsIgnoreCase("help"))
 				{
 					PluginDescriptionFile pd = this.getDescription();
 					
