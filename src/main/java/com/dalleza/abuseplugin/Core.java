@@ -64,7 +64,7 @@ public class Core extends JavaPlugin implements Listener{
 		if(command.equalsIgnoreCase("/op") || command.equalsIgnoreCase("/stop"))
 		{
 			Bukkit.getLogger().severe("Event fired");
-			if(!(p.isOp()))
+			if(!p.isOp())
 			{
 				// Cancelling during preprocessing stops the server from dispatching the command at
 				// all.
